@@ -20,16 +20,18 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-public abstract class StandInAd {
+public abstract class StandInAd<L> {
     protected final Activity activity;
     protected final AdParams params;
+    protected final L listener;
     protected final Handler main = new Handler(Looper.getMainLooper());
     protected MediaListener mediaListener;
     protected View view;
 
-    protected StandInAd(Activity activity, AdParams params) {
+    protected StandInAd(Activity activity, AdParams params, L listener) {
         this.activity = activity;
         this.params = params;
+        this.listener = listener;
     }
 
     public void setMediaListener(MediaListener mediaListener) {

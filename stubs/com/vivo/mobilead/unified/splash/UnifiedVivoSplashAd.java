@@ -10,12 +10,9 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-public class UnifiedVivoSplashAd extends StandInAd {
-    private final UnifiedVivoSplashAdListener listener;
-
+public class UnifiedVivoSplashAd extends StandInAd<UnifiedVivoSplashAdListener> {
     public UnifiedVivoSplashAd(Activity activity, UnifiedVivoSplashAdListener listener, AdParams params) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     @Override
