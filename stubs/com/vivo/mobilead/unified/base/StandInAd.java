@@ -58,12 +58,12 @@ public abstract class StandInAd<L> {
         Log.i(getClass().getSimpleName(), params.getPositionId() + " " + callback);
     }
 
-    /** Makes frame the placeholder; a size of -1 fills the parent, and a button is added where word is given. */
+    /** Makes frame the placeholder, at least widthDp by heightDp, with a button that shows word. */
     protected <T extends FrameLayout> T placeholder(T frame, int color, int widthDp, int heightDp,
             Runnable onShow, Runnable onClick, String word, Runnable onButton) {
         float density = activity.getResources().getDisplayMetrics().density;
-        frame.setMinimumWidth(Math.round(Math.max(widthDp, 0) * density));
-        frame.setMinimumHeight(Math.round(Math.max(heightDp, 0) * density));
+        frame.setMinimumWidth(Math.round(widthDp * density));
+        frame.setMinimumHeight(Math.round(heightDp * density));
         TextView ad = new TextView(activity);
         ad.setText("AD");
         ad.setTextColor(Color.WHITE);
@@ -72,19 +72,17 @@ public abstract class StandInAd<L> {
         ad.setBackgroundColor(color);
         ad.setOnClickListener(v -> onClick.run());
         frame.addView(ad, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (word != null) {
-            TextView button = new TextView(activity);
-            button.setText(word);
-            button.setTextColor(Color.WHITE);
-            button.setPadding(12, 6, 12, 6);
-            StateListDrawable states = new StateListDrawable();
-            states.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(0xFF757575));
-            states.addState(new int[0], new ColorDrawable(0xFF212121));
-            button.setBackground(states);
-            button.setOnClickListener(v -> onButton.run());
-            frame.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        }
+        TextView button = new TextView(activity);
+        button.setText(word);
+        button.setTextColor(Color.WHITE);
+        button.setPadding(12, 6, 12, 6);
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(0xFF757575));
+        states.addState(new int[0], new ColorDrawable(0xFF212121));
+        button.setBackground(states);
+        button.setOnClickListener(v -> onButton.run());
+        frame.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         frame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -17,7 +17,7 @@ public class UnifiedVivoSplashAd extends StandInAd<UnifiedVivoSplashAdListener> 
 
     @Override
     protected void filled() {
-        placeholder(new FrameLayout(activity), 0xFF4A148C, -1, -1,
+        placeholder(new FrameLayout(activity), 0xFF4A148C, 0, 0,
                 () -> { report("onAdShow"); listener.onAdShow(); },
                 () -> { report("onAdClick"); listener.onAdClick(); },
                 "Skip", () -> { main.removeCallbacksAndMessages(null); report("onAdSkip"); listener.onAdSkip(); });
