@@ -41,14 +41,14 @@ public class InterstialActivity extends Activity {
 		builder.setFloorPrice(10);
 		imageAdParams = builder.build();
 		// 插屏（半插屏）广告
-		mVivoInterstitialAd = new UnifiedVivoInterstitialAd(UnityPlayerActivity.ACT, imageAdParams, new UnifiedVivoInterstitialAdListener() {
+		final UnifiedVivoInterstitialAd[] ad = new UnifiedVivoInterstitialAd[1];
+		ad[0] = mVivoInterstitialAd = new UnifiedVivoInterstitialAd(UnityPlayerActivity.ACT, imageAdParams, new UnifiedVivoInterstitialAdListener() {
 			@Override
 			public void onAdReady() {
 				Log.d("2023--Interstia", "onAdReady-----");
-				// Reads the static field, so if show() ran again before this ad was ready, the
-				// newer ad is the one shown.
-				if(mVivoInterstitialAd != null){
-					mVivoInterstitialAd.showAd();
+				// Shows this ad, even if show() ran again before it was ready.
+				if(ad[0] != null){
+					ad[0].showAd();
 				}
 			}
 

@@ -39,6 +39,7 @@ public class NativeAdAlertConfirm {
             nativeExpressView.setMediaListener(mediaListener);
             if(container != null){
             	container.removeAllViews();
+            	UnityPlayerActivity.root.removeView(container);
             }
             // A fresh container is made for each ready ad. It is added to root through root.post,
             // so the view tree changes on root's UI thread.

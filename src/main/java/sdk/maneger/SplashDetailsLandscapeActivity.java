@@ -27,7 +27,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
     private static final String TAG = "SplashDetailsLandscapeActivity";
     private boolean isForceMain = false;
     /**
-     * Static reference set in onCreate and never cleared here.
+     * Static reference set in onCreate and cleared in onDestroy.
      */
     public static SplashDetailsLandscapeActivity activity;
 
@@ -111,6 +111,13 @@ public class SplashDetailsLandscapeActivity extends Activity {
     protected void onPause() {
         super.onPause();
         isForceMain = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+        adView = null;
     }
 
     /**

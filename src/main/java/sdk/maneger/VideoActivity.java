@@ -41,11 +41,12 @@ public class VideoActivity extends Activity {
 
         builder = new AdParams.Builder(POSITION_ID);
         builder.setWxAppid("开发者自己的微信appid");
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(UnityPlayerActivity.ACT, builder.build(), new UnifiedVivoRewardVideoAdListener() {
+        final UnifiedVivoRewardVideoAd[] ad = new UnifiedVivoRewardVideoAd[1];
+        ad[0] = mVivoVideoAd = new UnifiedVivoRewardVideoAd(UnityPlayerActivity.ACT, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
-                if (mVivoVideoAd != null) {
-                    mVivoVideoAd.showAd(UnityPlayerActivity.ACT);
+                if (ad[0] != null) {
+                    ad[0].showAd(UnityPlayerActivity.ACT);
                 }
             }
 

@@ -15,7 +15,7 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
 
 /**
  * Loads a video interstitial and plays it when the video is cached. The ad lives in a static
- * field, so each call replaces any earlier ad.
+ * field, so each call replaces the reference to any earlier ad, which still plays once cached.
  */
 public class VideoInterstitialAd extends Activity {
 
@@ -61,6 +61,7 @@ public class VideoInterstitialAd extends Activity {
             }
         });
 
+        final UnifiedVivoInterstitialAd videoAd = mInterstitialVideoAd;
         mInterstitialVideoAd.setMediaListener(new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -90,7 +91,7 @@ public class VideoInterstitialAd extends Activity {
 
             @Override
             public void onVideoCached() {
-                mInterstitialVideoAd.showVideoAd(UnityPlayerActivity.ACT);
+                videoAd.showVideoAd(UnityPlayerActivity.ACT);
             }
         });
         mInterstitialVideoAd.loadVideoAd();

@@ -65,6 +65,7 @@ public class vivoVideoInters extends Activity {
             }
         });
         //增加视频监听
+        final UnifiedVivoInterstitialAd videoAd = mInterstitialVideoAd;
         mInterstitialVideoAd.setMediaListener(new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -94,8 +95,8 @@ public class vivoVideoInters extends Activity {
 
             @Override
             public void onVideoCached() {
-                // Playback starts here, once the video data is cached.
-                mInterstitialVideoAd.showVideoAd(UnityPlayerActivity.ACT);
+                // Playback starts here, once the video data is cached, for the ad that cached it.
+                videoAd.showVideoAd(UnityPlayerActivity.ACT);
             }
         });
         //加载视频插屏

@@ -231,8 +231,9 @@ public class AdsJobsTest {
 		start();
 		VideoInterstitialAd.show();
 		vivoVideoInters.show();
+		vivoVideoInters.show();
 		run(0);
-		assertEquals(asList(VIDEO_INTERSTITIAL, "YOUR_VIDEO_INTERSTITIAL_POSITION_ID"), shown());
+		assertEquals(asList(VIDEO_INTERSTITIAL, "YOUR_VIDEO_INTERSTITIAL_POSITION_ID", "YOUR_VIDEO_INTERSTITIAL_POSITION_ID"), shown());
 	}
 
 	@Test

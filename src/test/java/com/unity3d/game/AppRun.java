@@ -21,7 +21,8 @@ import java.time.Duration;
 /**
  * Starts the app under Robolectric, its Android here, then makes the Unity game's calls given as
  * arguments, in order: Class.method, Class.method:6:2 (int arguments), Class.field=value (a String
- * or an int) and wait:SECONDS. After each, the main looper runs what is due. Not a test.
+ * or an int) and wait:SECONDS. After each, the main looper runs what is due; calls joined by +
+ * are all made first, as the game makes them before an ad has loaded. Not a test.
  */
 public class AppRun {
 	public static void main(String[] args) {
@@ -56,7 +57,9 @@ public class AppRun {
 					Field field = Class.forName(name.substring(0, name.lastIndexOf('.'))).getField(name.substring(name.lastIndexOf('.') + 1));
 					field.set(null, field.getType() == int.class ? (Object) Integer.parseInt(value) : value);
 				} else {
-					call(arg.split(":"));
+					for (String each : arg.split("\\+")) {
+						call(each.split(":"));
+					}
 				}
 				settle();
 			}

@@ -1,7 +1,8 @@
 // Stand-in for vivo's ad SDK, not the SDK itself: what the stand-in ads share. No ad service runs here.
 // A load answers on the main looper: an empty position id fails, any other is filled. A view that an
 // ad hands over is a plain placeholder, a solid colour with the word "AD". Each callback is logged
-// with the ad's class as tag, then the position id and the callback.
+// with the ad's class as tag, then the position id and the callback. An ad that is shown before it
+// has loaded shows nothing.
 package com.vivo.mobilead.unified.base;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ public abstract class StandInAd<L> {
     protected final Handler main = new Handler(Looper.getMainLooper());
     protected MediaListener mediaListener;
     protected View view;
+    protected boolean loaded;
 
     protected StandInAd(Activity activity, AdParams params, L listener) {
         this.activity = activity;
@@ -45,6 +47,7 @@ public abstract class StandInAd<L> {
                 report("onAdFailed " + error);
                 failed(error);
             } else {
+                loaded = true;
                 filled();
             }
         });

@@ -37,6 +37,10 @@ public class UnifiedVivoInterstitialAd extends StandInAd<UnifiedVivoInterstitial
     }
 
     public void showAd() {
+        if (!loaded) {
+            report("showAd before onAdReady: nothing shown");
+            return;
+        }
         report("onAdShow");
         listener.onAdShow();
     }

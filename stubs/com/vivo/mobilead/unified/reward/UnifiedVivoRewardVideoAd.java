@@ -30,6 +30,10 @@ public class UnifiedVivoRewardVideoAd extends StandInAd<UnifiedVivoRewardVideoAd
     }
 
     public void showAd(Activity activity) {
+        if (!loaded) {
+            report("showAd before onAdReady: nothing shown");
+            return;
+        }
         report("onAdShow");
         listener.onAdShow();
         report("onRewardVerify");
