@@ -57,6 +57,14 @@ public abstract class StandInAd<L> {
 
     protected abstract void failed(VivoAdError error);
 
+    /** Whether the ad has loaded; one that has not shows nothing, and says so. */
+    protected boolean showable() {
+        if (!loaded) {
+            report("showAd before onAdReady: nothing shown");
+        }
+        return loaded;
+    }
+
     protected void report(String callback) {
         Log.i(getClass().getSimpleName(), params.getPositionId() + " " + callback);
     }

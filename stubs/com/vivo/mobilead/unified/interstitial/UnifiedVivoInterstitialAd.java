@@ -37,8 +37,7 @@ public class UnifiedVivoInterstitialAd extends StandInAd<UnifiedVivoInterstitial
     }
 
     public void showAd() {
-        if (!loaded) {
-            report("showAd before onAdReady: nothing shown");
+        if (!showable()) {
             return;
         }
         report("onAdShow");

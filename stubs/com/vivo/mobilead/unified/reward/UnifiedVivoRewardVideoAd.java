@@ -30,8 +30,7 @@ public class UnifiedVivoRewardVideoAd extends StandInAd<UnifiedVivoRewardVideoAd
     }
 
     public void showAd(Activity activity) {
-        if (!loaded) {
-            report("showAd before onAdReady: nothing shown");
+        if (!showable()) {
             return;
         }
         report("onAdShow");
