@@ -34,9 +34,9 @@ public class InterstialActivity extends Activity {
 	 */
 	public static void show(){
 
-		String intersintalPositionId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
+		String interstitialPositionId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
 
-		AdParams.Builder builder = new AdParams.Builder(intersintalPositionId);
+		AdParams.Builder builder = new AdParams.Builder(interstitialPositionId);
 		builder.setWxAppid("开发者自己的微信appid");
 		builder.setFloorPrice(10);
 		imageAdParams = builder.build();
