@@ -36,10 +36,9 @@ public class VideoActivity extends Activity {
      * is shown from onAdReady as soon as it loads.
      */
     public static void loadVideo() {
-        SettingSp settingSp = SettingSp.getInstance();
-        String POSITION_ID = settingSp.getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
+        String positionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
 
-        builder = new AdParams.Builder(POSITION_ID);
+        builder = new AdParams.Builder(positionId);
         builder.setWxAppid("开发者自己的微信appid");
         final UnifiedVivoRewardVideoAd[] ad = new UnifiedVivoRewardVideoAd[1];
         ad[0] = mVivoVideoAd = new UnifiedVivoRewardVideoAd(UnityPlayerActivity.ACT, builder.build(), new UnifiedVivoRewardVideoAdListener() {
