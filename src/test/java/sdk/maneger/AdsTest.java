@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -37,13 +38,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job run from the app's start, as the Unity game calls it, on the stand-in ads. */
+/** Each ad call made from the app's start, as the Unity game makes it, on the stand-in ads. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobsTest {
+public class AdsTest {
 	private static final String BANNER = "YOUR_BANNER_POSITION_ID", ICON = "YOUR_ICON_POSITION_ID",
 			VIDEO_INTERSTITIAL = "YOUR_INTERSTITIAL_POSITION_ID", INTERSTITIAL = "picture";
 
-	/** Robolectric's clock moves a few milliseconds as a view is laid out, so waits keep a margin. Statics outlive a test in Robolectric; a new process starts with these. */
+	/** Statics outlive a test in Robolectric; a new process starts with these. */
 	@Before
 	public void newProcess() {
 		AdsManager.isShowChapde = 0;
@@ -55,7 +56,7 @@ public class AdsJobsTest {
 	}
 
 	private static void setting(String key, String value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putString(key, value).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
 	private static UnityPlayerActivity start() {
@@ -66,6 +67,7 @@ public class AdsJobsTest {
 		return Robolectric.buildActivity(SplashDetailsLandscapeActivity.class, shadowOf(start()).getNextStartedActivity()).setup();
 	}
 
+	/** Robolectric's clock moves a few milliseconds as a view is laid out, so waits keep a margin. */
 	private static void run(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
@@ -104,7 +106,7 @@ public class AdsJobsTest {
 
 	@Test
 	public void splashShowsItsAdIgnoresBackAndEndsOnTimeOver() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putInt("splash_ad_time", 5).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putInt("splash_ad_time", 5).commit();
 		SplashDetailsLandscapeActivity splash = splash().get();
 		run(0);
 		assertEquals(1, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
