@@ -55,7 +55,7 @@ public class AppRun {
 					String name = arg.substring(0, arg.indexOf('='));
 					String value = arg.substring(arg.indexOf('=') + 1);
 					Field field = Class.forName(name.substring(0, name.lastIndexOf('.'))).getField(name.substring(name.lastIndexOf('.') + 1));
-					field.set(null, field.getType() == int.class ? (Object) Integer.parseInt(value) : value);
+					field.set(null, field.getType() == int.class ? Integer.parseInt(value) : value);
 				} else {
 					for (String each : arg.split("\\+")) {
 						call(each.split(":"));
