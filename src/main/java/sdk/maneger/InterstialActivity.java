@@ -47,9 +47,7 @@ public class InterstialActivity extends Activity {
 			public void onAdReady() {
 				Log.d("2023--Interstia", "onAdReady-----");
 				// Shows this ad, even if show() ran again before it was ready.
-				if(ad[0] != null){
-					ad[0].showAd();
-				}
+				ad[0].showAd();
 			}
 
 			@Override

@@ -44,9 +44,7 @@ public class VideoActivity extends Activity {
         ad[0] = mVivoVideoAd = new UnifiedVivoRewardVideoAd(UnityPlayerActivity.ACT, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
-                if (ad[0] != null) {
-                    ad[0].showAd(UnityPlayerActivity.ACT);
-                }
+                ad[0].showAd(UnityPlayerActivity.ACT);
             }
 
             @Override
